@@ -37,7 +37,9 @@ public class ECharts {
     }
 
     public static void addBellatiaEChartsJavascript(Head head) {
-        head.addElement(new JavaScript(getBellatiaEChartsJs()));
+        JavaScript bellatiaScript = new JavaScript(getBellatiaEChartsJs());
+        bellatiaScript.setId("bellatia.echarts");
+        head.addElement(bellatiaScript);
     }
 
     public static void addAllResources(Head head) {
