@@ -20,6 +20,10 @@ public class JsonArray extends JsonValue implements Iterable<JsonValue> {
         items.add(JsonValue.of(item));
     }
 
+    public JsonValue get(int index) {
+        return items.get(index);
+    }
+
     public boolean isEmpty() {
         return items.isEmpty();
     }

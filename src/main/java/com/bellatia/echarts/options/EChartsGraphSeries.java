@@ -137,6 +137,7 @@ public class EChartsGraphSeries extends EChartsSeries {
      * Configures force layout.
      */
     public EChartsGraphSeries configureForce(Number repulsion, Number edgeLength) {
+        this.layout = "force";
         this.force = new JsonObject();
         force.put("repulsion", repulsion);
         force.put("edgeLength", edgeLength);
