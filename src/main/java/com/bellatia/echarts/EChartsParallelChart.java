@@ -34,6 +34,26 @@ public class EChartsParallelChart extends EChartsChart<EChartsParallelChart> {
     }
 
     @Override
+    public void initFromJson(JsonValue json) {
+        super.initFromJson(json);
+
+        // Initialize parallel axes
+        parallelAxes.clear();
+        JsonObject obj = json.asObject();
+        if (obj.containsKey("parallelAxis")) {
+            for (JsonValue axisValue : obj.get("parallelAxis").asArray()) {
+                JsonObject axis = axisValue.asObject();
+                String name = axis.getAsString("name", null);
+                if ("value".equals(axis.getAsString("type", null))) {
+                    addParallelAxis(name, axis.getAsNumber("min", null), axis.getAsNumber("max", null));
+                } else {
+                    addParallelAxis(name);
+                }
+            }
+        }
+    }
+
+    @Override
     public JsonValue toJsonValue() {
         // Call parent's implementation first
         JsonObject obj = (JsonObject) super.toJsonValue();

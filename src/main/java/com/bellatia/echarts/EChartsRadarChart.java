@@ -52,6 +52,29 @@ public class EChartsRadarChart extends EChartsChart<EChartsRadarChart> {
     }
 
     @Override
+    public void initFromJson(JsonValue json) {
+        super.initFromJson(json);
+
+        // Initialize radar configuration
+        radar.clear();
+        JsonObject obj = json.asObject();
+        if (obj.containsKey("radar")) {
+            JsonValue radarValue = obj.get("radar");
+            if (radarValue.isArray()) {
+                for (JsonValue rValue : radarValue.asArray()) {
+                    EChartsRadar r = new EChartsRadar();
+                    r.initFromJson(rValue);
+                    radar.add(r);
+                }
+            } else if (radarValue.isObject()) {
+                EChartsRadar r = new EChartsRadar();
+                r.initFromJson(radarValue);
+                radar.add(r);
+            }
+        }
+    }
+
+    @Override
     public JsonValue toJsonValue() {
         // Call parent's implementation first
         JsonObject obj = (JsonObject) super.toJsonValue();

@@ -4,6 +4,7 @@ import com.bellatia.json.JsonArray;
 import com.bellatia.json.JsonNumber;
 import com.bellatia.json.JsonObject;
 import com.bellatia.json.JsonString;
+import com.bellatia.json.JsonValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +115,22 @@ public class EChartsSankeySeries extends EChartsSeries {
         height = obj.getAsString("height", null);
         
         draggable = obj.getAsBoolean("draggable", null);
+        
+        nodes.clear();
+        if (obj.containsKey("nodes")) {
+            for (JsonValue node : obj.get("nodes").asArray()) {
+                JsonObject nodeObj = node.asObject();
+                nodes.add(new SankeyNode(nodeObj.getAsString("name", null), nodeObj.getAsNumber("value", null)));
+            }
+        }
+        links.clear();
+        if (obj.containsKey("links")) {
+            for (JsonValue link : obj.get("links").asArray()) {
+                JsonObject linkObj = link.asObject();
+                links.add(new SankeyLink(linkObj.getAsString("source", null),
+                        linkObj.getAsString("target", null), linkObj.getAsNumber("value", null)));
+            }
+        }
     }
     
     @Override
