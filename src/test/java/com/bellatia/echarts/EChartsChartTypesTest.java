@@ -67,17 +67,21 @@ class EChartsChartTypesTest {
                 chart.toJsonString());
     }
 
-    @Test
-    void radarChart() {
+    static EChartsRadarChart newRadarChart() {
         EChartsRadarChart chart = new EChartsRadarChart();
         chart.createRadar("Speed", 100, "Power", 50);
         EChartsRadarSeries series = chart.createRadarSeries("Cars");
         series.addData("A", 80, 30);
         series.addData("B", 60, 45);
+        return chart;
+    }
+
+    @Test
+    void radarChart() {
         assertEquals(json("{'series':[{'type':'radar','name':'Cars',"
                 + "'data':[{'name':'A','value':[80,30]},{'name':'B','value':[60,45]}]}],"
                 + "'radar':{'indicator':[{'name':'Speed','max':100},{'name':'Power','max':50}]}}"),
-                chart.toJsonString());
+                newRadarChart().toJsonString());
     }
 
     @Test
@@ -153,16 +157,20 @@ class EChartsChartTypesTest {
                 + "'links':[{'source':'A','target':'B'}]}]}"), chart.toJsonString());
     }
 
-    @Test
-    void sankeyChart() {
+    static EChartsSankeyChart newSankeyChart() {
         EChartsSankeyChart chart = new EChartsSankeyChart();
         EChartsSankeySeries series = chart.createSankeySeries("Flow");
         series.addNode("A");
         series.addNode("B", 5);
         series.addLink("A", "B", 5);
+        return chart;
+    }
+
+    @Test
+    void sankeyChart() {
         assertEquals(json("{'series':[{'type':'sankey','name':'Flow',"
                 + "'nodes':[{'name':'A'},{'name':'B','value':5}],"
-                + "'links':[{'source':'A','target':'B','value':5}]}]}"), chart.toJsonString());
+                + "'links':[{'source':'A','target':'B','value':5}]}]}"), newSankeyChart().toJsonString());
     }
 
     @Test
@@ -201,18 +209,22 @@ class EChartsChartTypesTest {
                 chart.toJsonString());
     }
 
-    @Test
-    void parallelChart() {
+    static EChartsParallelChart newParallelChart() {
         EChartsParallelChart chart = new EChartsParallelChart();
         chart.addParallelAxis("Price", 0, 100);
         chart.addParallelAxis("Grade");
         EChartsParallelSeries series = chart.createParallelSeries("Items");
         series.addDataPoint(10, 1);
         series.addDataPoint(20, 2);
+        return chart;
+    }
+
+    @Test
+    void parallelChart() {
         assertEquals(json("{'series':[{'type':'parallel','name':'Items','data':[[10,1],[20,2]]}],"
                 + "'parallel':{'left':'5%','right':'13%','bottom':'10%','top':'20%','parallelAxisDefault':{}},"
                 + "'parallelAxis':[{'dim':0,'name':'Price','type':'value','min':0,'max':100},"
-                + "{'dim':1,'name':'Grade','type':'category'}]}"), chart.toJsonString());
+                + "{'dim':1,'name':'Grade','type':'category'}]}"), newParallelChart().toJsonString());
     }
 
     @Test

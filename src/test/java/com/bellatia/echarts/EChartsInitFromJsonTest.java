@@ -2,13 +2,14 @@ package com.bellatia.echarts;
 
 import com.bellatia.echarts.options.EChartsAxis;
 import com.bellatia.echarts.options.EChartsBarSeries;
-import com.bellatia.echarts.options.EChartsParallelSeries;
-import com.bellatia.echarts.options.EChartsSankeySeries;
 import com.bellatia.echarts.options.EChartsTitle;
 import com.bellatia.echarts.options.EChartsTooltip;
 import com.bellatia.json.JsonArray;
 import org.junit.jupiter.api.Test;
 
+import static com.bellatia.echarts.EChartsChartTypesTest.newParallelChart;
+import static com.bellatia.echarts.EChartsChartTypesTest.newRadarChart;
+import static com.bellatia.echarts.EChartsChartTypesTest.newSankeyChart;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -49,9 +50,7 @@ class EChartsInitFromJsonTest {
 
     @Test
     void radarChartWithOneRadarAndWithTwo() {
-        EChartsRadarChart chart = new EChartsRadarChart();
-        chart.createRadar("Speed", 100, "Power", 50);
-        chart.createRadarSeries("Cars").addData("A", 80, 30);
+        EChartsRadarChart chart = newRadarChart();
         assertLoadsTheSame(chart, new EChartsRadarChart());
 
         chart.createRadar("Price", 10, "Weight", 20);
@@ -60,25 +59,12 @@ class EChartsInitFromJsonTest {
 
     @Test
     void sankeyChart() {
-        EChartsSankeyChart chart = new EChartsSankeyChart();
-        EChartsSankeySeries series = chart.createSankeySeries("Flow");
-        series.addNode("A");
-        series.addNode("B", 5);
-        series.addNode("C", 2);
-        series.addLink("A", "B", 5);
-        series.addLink("A", "C", 2);
-        assertLoadsTheSame(chart, new EChartsSankeyChart());
+        assertLoadsTheSame(newSankeyChart(), new EChartsSankeyChart());
     }
 
     @Test
     void parallelChartWithValueAndCategoryAxes() {
-        EChartsParallelChart chart = new EChartsParallelChart();
-        chart.addParallelAxis("Price", 0, 100);
-        chart.addParallelAxis("Grade");
-        EChartsParallelSeries series = chart.createParallelSeries("Items");
-        series.addDataPoint(10, 1);
-        series.addDataPoint(20, 2);
-        assertLoadsTheSame(chart, new EChartsParallelChart());
+        assertLoadsTheSame(newParallelChart(), new EChartsParallelChart());
     }
 
     @Test
