@@ -2,12 +2,16 @@ package com.bellatia.echarts;
 
 import com.bellatia.echarts.options.EChartsBarSeries;
 import com.bellatia.echarts.options.EChartsBoxplotSeries;
+import com.bellatia.echarts.options.EChartsEmphasis;
 import com.bellatia.echarts.options.EChartsCandlestickSeries;
 import com.bellatia.echarts.options.EChartsFunnelSeries;
 import com.bellatia.echarts.options.EChartsGaugeSeries;
 import com.bellatia.echarts.options.EChartsGraphSeries;
 import com.bellatia.echarts.options.EChartsHeatmapSeries;
+import com.bellatia.echarts.options.EChartsItemStyle;
+import com.bellatia.echarts.options.EChartsLabel;
 import com.bellatia.echarts.options.EChartsLineSeries;
+import com.bellatia.echarts.options.EChartsLineStyle;
 import com.bellatia.echarts.options.EChartsParallelSeries;
 import com.bellatia.echarts.options.EChartsPieSeries;
 import com.bellatia.echarts.options.EChartsRadarSeries;
@@ -163,6 +167,9 @@ class EChartsChartTypesTest {
         series.addNode("A");
         series.addNode("B", 5);
         series.addLink("A", "B", 5);
+        EChartsLabel label = new EChartsLabel();
+        label.setPosition("left");
+        series.setLabel(label);
         return chart;
     }
 
@@ -170,19 +177,27 @@ class EChartsChartTypesTest {
     void sankeyChart() {
         assertEquals(json("{'series':[{'type':'sankey','name':'Flow',"
                 + "'nodes':[{'name':'A'},{'name':'B','value':5}],"
-                + "'links':[{'source':'A','target':'B','value':5}]}]}"), newSankeyChart().toJsonString());
+                + "'links':[{'source':'A','target':'B','value':5}],'label':{'position':'left'}}]}"),
+                newSankeyChart().toJsonString());
     }
 
-    @Test
-    void treeChart() {
+    static EChartsTreeChart newTreeChart() {
         EChartsTreeChart chart = new EChartsTreeChart();
         EChartsTreeSeries series = chart.createTreeSeries("Org");
         EChartsTreeSeries.TreeNode root = series.createRootNode("CEO");
         root.addChild("CTO");
         root.addChild("CFO", 2);
+        EChartsItemStyle itemStyle = new EChartsItemStyle();
+        itemStyle.setColor("#f00");
+        series.setItemStyle(itemStyle);
+        return chart;
+    }
+
+    @Test
+    void treeChart() {
         assertEquals(json("{'series':[{'type':'tree','name':'Org',"
-                + "'data':[{'name':'CEO','children':[{'name':'CTO'},{'name':'CFO','value':2}]}]}]}"),
-                chart.toJsonString());
+                + "'data':[{'name':'CEO','children':[{'name':'CTO'},{'name':'CFO','value':2}]}],"
+                + "'itemStyle':{'color':'#f00'}}]}"), newTreeChart().toJsonString());
     }
 
     @Test
@@ -216,27 +231,42 @@ class EChartsChartTypesTest {
         EChartsParallelSeries series = chart.createParallelSeries("Items");
         series.addDataPoint(10, 1);
         series.addDataPoint(20, 2);
+        EChartsLineStyle lineStyle = new EChartsLineStyle();
+        lineStyle.setWidth(2);
+        lineStyle.setOpacity(0.5);
+        series.setLineStyle(lineStyle);
         return chart;
     }
 
     @Test
     void parallelChart() {
-        assertEquals(json("{'series':[{'type':'parallel','name':'Items','data':[[10,1],[20,2]]}],"
+        assertEquals(json("{'series':[{'type':'parallel','name':'Items','data':[[10,1],[20,2]],"
+                + "'lineStyle':{'width':2,'opacity':0.5}}],"
                 + "'parallel':{'left':'5%','right':'13%','bottom':'10%','top':'20%','parallelAxisDefault':{}},"
                 + "'parallelAxis':[{'dim':0,'name':'Price','type':'value','min':0,'max':100},"
                 + "{'dim':1,'name':'Grade','type':'category'}]}"), newParallelChart().toJsonString());
     }
 
-    @Test
-    void themeRiverChart() {
+    static EChartsThemeRiverChart newThemeRiverChart() {
         EChartsThemeRiverChart chart = new EChartsThemeRiverChart();
-        chart.addLegendItem("A");
-        chart.addLegendItem("B");
         EChartsThemeRiverSeries series = chart.createThemeRiverSeries("Topics");
         series.addData("2024/01/01", 10, "A");
         series.addData("2024/01/01", 5, "B");
+        EChartsItemStyle shadow = new EChartsItemStyle();
+        shadow.setShadowBlur(20);
+        EChartsEmphasis emphasis = new EChartsEmphasis();
+        emphasis.setItemStyle(shadow);
+        series.setEmphasis(emphasis);
+        return chart;
+    }
+
+    @Test
+    void themeRiverChart() {
+        EChartsThemeRiverChart chart = newThemeRiverChart();
+        chart.addLegendItem("A");
+        chart.addLegendItem("B");
         assertEquals(json("{'series':[{'type':'themeRiver','name':'Topics',"
-                + "'data':[['2024/01/01',10,'A'],['2024/01/01',5,'B']]}],"
+                + "'data':[['2024/01/01',10,'A'],['2024/01/01',5,'B']],'emphasis':{'itemStyle':{'shadowBlur':20}}}],"
                 + "'singleAxis':[{'type':'time','bottom':'10%'}],'legend':{'data':['A','B']}}"),
                 chart.toJsonString());
     }

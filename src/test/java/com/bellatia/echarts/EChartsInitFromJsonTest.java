@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 import static com.bellatia.echarts.EChartsChartTypesTest.newParallelChart;
 import static com.bellatia.echarts.EChartsChartTypesTest.newRadarChart;
 import static com.bellatia.echarts.EChartsChartTypesTest.newSankeyChart;
+import static com.bellatia.echarts.EChartsChartTypesTest.newThemeRiverChart;
+import static com.bellatia.echarts.EChartsChartTypesTest.newTreeChart;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -65,6 +67,16 @@ class EChartsInitFromJsonTest {
     @Test
     void parallelChartWithValueAndCategoryAxes() {
         assertLoadsTheSame(newParallelChart(), new EChartsParallelChart());
+    }
+
+    @Test
+    void themeRiverChart() {
+        assertLoadsTheSame(newThemeRiverChart(), new EChartsThemeRiverChart());
+    }
+
+    @Test
+    void treeChart() {
+        assertLoadsTheSame(newTreeChart(), new EChartsTreeChart());
     }
 
     @Test

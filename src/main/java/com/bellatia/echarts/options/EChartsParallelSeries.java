@@ -135,6 +135,18 @@ public class EChartsParallelSeries extends EChartsSeries
 		this.progressive = obj.getAsBoolean("progressive", null);
 		this.progressiveThreshold = obj.getAsNumber("progressiveThreshold",
 				null);
+
+		if (obj.containsKey("lineStyle"))
+		{
+			this.lineStyle = new EChartsLineStyle();
+			this.lineStyle.initFromJson(obj.get("lineStyle"));
+		}
+
+		if (obj.containsKey("emphasis"))
+		{
+			this.emphasis = new EChartsEmphasis();
+			this.emphasis.initFromJson(obj.get("emphasis"));
+		}
 	}
 
 	@Override

@@ -116,6 +116,26 @@ public class EChartsSankeySeries extends EChartsSeries {
         
         draggable = obj.getAsBoolean("draggable", null);
         
+        if (obj.containsKey("itemStyle")) {
+            itemStyle = new EChartsItemStyle();
+            itemStyle.initFromJson(obj.get("itemStyle"));
+        }
+        
+        if (obj.containsKey("lineStyle")) {
+            lineStyle = new EChartsLineStyle();
+            lineStyle.initFromJson(obj.get("lineStyle"));
+        }
+        
+        if (obj.containsKey("label")) {
+            label = new EChartsLabel();
+            label.initFromJson(obj.get("label"));
+        }
+        
+        if (obj.containsKey("emphasis")) {
+            emphasis = new EChartsEmphasis();
+            emphasis.initFromJson(obj.get("emphasis"));
+        }
+        
         nodes.clear();
         if (obj.containsKey("nodes")) {
             for (JsonValue node : obj.get("nodes").asArray()) {

@@ -138,6 +138,21 @@ public class EChartsThemeRiverSeries extends EChartsSeries {
         this.height = obj.getAsString("height", null);
         this.coordinateSystem = obj.getAsString("coordinateSystem", null);
         this.boundaryGap = obj.getAsString("boundaryGap", null);
+
+        if (obj.containsKey("label")) {
+            this.label = new EChartsLabel();
+            this.label.initFromJson(obj.get("label"));
+        }
+
+        if (obj.containsKey("itemStyle")) {
+            this.itemStyle = new EChartsItemStyle();
+            this.itemStyle.initFromJson(obj.get("itemStyle"));
+        }
+
+        if (obj.containsKey("emphasis")) {
+            this.emphasis = new EChartsEmphasis();
+            this.emphasis.initFromJson(obj.get("emphasis"));
+        }
     }
 
     @Override

@@ -290,6 +290,26 @@ public class EChartsTreeSeries extends EChartsSeries {
         this.bottom = obj.getAsString("bottom", null);
         this.width = obj.getAsString("width", null);
         this.height = obj.getAsString("height", null);
+
+        if (obj.containsKey("itemStyle")) {
+            this.itemStyle = new EChartsItemStyle();
+            this.itemStyle.initFromJson(obj.get("itemStyle"));
+        }
+
+        if (obj.containsKey("lineStyle")) {
+            this.lineStyle = new EChartsLineStyle();
+            this.lineStyle.initFromJson(obj.get("lineStyle"));
+        }
+
+        if (obj.containsKey("label")) {
+            this.label = new EChartsLabel();
+            this.label.initFromJson(obj.get("label"));
+        }
+
+        if (obj.containsKey("emphasis")) {
+            this.emphasis = new EChartsEmphasis();
+            this.emphasis.initFromJson(obj.get("emphasis"));
+        }
     }
 
     @Override
