@@ -2,8 +2,8 @@ package com.bellatia.echarts;
 
 import com.bellatia.echarts.options.EChartsBarSeries;
 import com.bellatia.echarts.options.EChartsBoxplotSeries;
-import com.bellatia.echarts.options.EChartsEmphasis;
 import com.bellatia.echarts.options.EChartsCandlestickSeries;
+import com.bellatia.echarts.options.EChartsEmphasis;
 import com.bellatia.echarts.options.EChartsFunnelSeries;
 import com.bellatia.echarts.options.EChartsGaugeSeries;
 import com.bellatia.echarts.options.EChartsGraphSeries;
