@@ -10,8 +10,8 @@ public class ECharts {
 
     // Configuration methods
     public static void setScriptPath(String path) {
-        bellatiaEChartsJs = path;
-        apacheEChartsJs = path;
+        bellatiaEChartsJs = path + "/bellatia.echarts.js";
+        apacheEChartsJs = path + "/echarts.js";
     }
 
     public static void setBellatiaEChartsJs(String path) {

@@ -2,9 +2,14 @@ package com.bellatia.echarts;
 
 import com.bellatia.echarts.options.EChartsAxis;
 import com.bellatia.echarts.options.EChartsBarSeries;
+import com.bellatia.echarts.options.EChartsDetail;
+import com.bellatia.echarts.options.EChartsGaugeSeries;
+import com.bellatia.echarts.options.EChartsLineSeries;
+import com.bellatia.echarts.options.EChartsPointer;
 import com.bellatia.echarts.options.EChartsTitle;
 import com.bellatia.echarts.options.EChartsTooltip;
 import com.bellatia.json.JsonArray;
+import com.bellatia.json.JsonObject;
 import org.junit.jupiter.api.Test;
 
 import static com.bellatia.echarts.EChartsChartTypesTest.newParallelChart;
@@ -77,6 +82,51 @@ class EChartsInitFromJsonTest {
     @Test
     void treeChart() {
         assertLoadsTheSame(newTreeChart(), new EChartsTreeChart());
+    }
+
+    @Test
+    void gaugeAndPieChartsWithPercentRadiusAndGaugeOffsets() {
+        EChartsGaugeChart gauge = new EChartsGaugeChart();
+        EChartsGaugeSeries speed = gauge.createGaugeSeries("Speed");
+        speed.setRadius("75%");
+        EChartsPointer pointer = new EChartsPointer();
+        pointer.setOffsetCenter("0", "-10%");
+        speed.setPointer(pointer);
+        EChartsDetail detail = new EChartsDetail();
+        detail.setOffsetCenter("0", "40%");
+        speed.setDetail(detail);
+        speed.addData("Front", 80);
+        assertLoadsTheSame(gauge, new EChartsGaugeChart());
+
+        EChartsPieChart pie = new EChartsPieChart();
+        pie.createPieSeries("Share").setRadius("50%");
+        assertLoadsTheSame(pie, new EChartsPieChart());
+    }
+
+    @Test
+    void sunburstChartTurningAnticlockwise() {
+        EChartsSunburstChart chart = new EChartsSunburstChart();
+        chart.createSunburstSeries("Disk").setClockwise(false);
+        assertLoadsTheSame(chart, new EChartsSunburstChart());
+    }
+
+    @Test
+    void lineChartKeepsEachDataEntryInItsPlace() {
+        EChartsLineChart chart = new EChartsLineChart();
+        EChartsLineSeries series = chart.createLineSeries("Temp");
+        series.addData(1);
+        series.addData(true);
+        series.addData(3);
+        assertLoadsTheSame(chart, new EChartsLineChart());
+    }
+
+    @Test
+    void axisNameRotatedByDegrees() {
+        JsonObject json = new JsonObject();
+        json.put("nameRotate", 45);
+        EChartsAxis axis = new EChartsAxis();
+        axis.initFromJson(json);
+        assertEquals(json.toJsonString(), axis.toJsonString());
     }
 
     @Test

@@ -75,6 +75,16 @@ class EChartsPageTest {
     }
 
     @Test
+    void scriptPathIsTheFolderOfBothScripts() {
+        ECharts.setScriptPath("/js");
+        HtmlPage page = new HtmlPage();
+        ECharts.initialize(page);
+
+        assertTrue(page.toHtmlString().contains("<head><script id=\"bellatia.echarts.main\" src=\"/js/echarts.js\">"
+                + "</script><script id=\"bellatia.echarts\" src=\"/js/bellatia.echarts.js\"></script></head>"));
+    }
+
+    @Test
     void versionPrintsTheReleaseAndTheProductVersion() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

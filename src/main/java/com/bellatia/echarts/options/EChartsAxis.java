@@ -21,7 +21,7 @@ public class EChartsAxis implements Jsonable {
     private String nameLocation;
     private EChartsTextStyle nameTextStyle;
     private Integer nameGap;
-    private Boolean nameRotate;
+    private Integer nameRotate;
     private Boolean inverse;
     private List<String> data = new ArrayList<>();
     private Boolean boundaryGap;
@@ -179,7 +179,7 @@ public class EChartsAxis implements Jsonable {
         name = obj.getAsString("name", null);
         nameLocation = obj.getAsString("nameLocation", null);
         nameGap = obj.getAsInt("nameGap", null);
-        nameRotate = obj.getAsBoolean("nameRotate", null);
+        nameRotate = obj.getAsInt("nameRotate", null);
         inverse = obj.getAsBoolean("inverse", null);
         boundaryGap = obj.getAsBoolean("boundaryGap", null);
         min = obj.getAsNumber("min", null);
@@ -245,7 +245,7 @@ public class EChartsAxis implements Jsonable {
         if (name != null) obj.put("name", new JsonString(name));
         if (nameLocation != null) obj.put("nameLocation", new JsonString(nameLocation));
         if (nameGap != null) obj.put("nameGap", new JsonNumber(nameGap));
-        if (nameRotate != null) obj.put("nameRotate", new JsonBoolean(nameRotate));
+        if (nameRotate != null) obj.put("nameRotate", new JsonNumber(nameRotate));
         if (inverse != null) obj.put("inverse", new JsonBoolean(inverse));
 
         if (!data.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.bellatia.echarts.options;
 
+import com.bellatia.json.JsonArray;
 import com.bellatia.json.JsonBoolean;
 import com.bellatia.json.JsonNumber;
 import com.bellatia.json.JsonObject;
@@ -13,7 +14,7 @@ import com.bellatia.json.Jsonable;
 public class EChartsDetail implements Jsonable {
   
   private Boolean show;
-  private Number offsetCenter;
+  private JsonArray offsetCenter;
   private String formatter;
   private String color;
   private String fontFamily;
@@ -40,8 +41,10 @@ public class EChartsDetail implements Jsonable {
   /**
    * Set offset center
    */
-  public void setOffsetCenter(Number offsetCenter) {
-    this.offsetCenter = offsetCenter;
+  public void setOffsetCenter(String x, String y) {
+    this.offsetCenter = new JsonArray();
+    this.offsetCenter.add(new JsonString(x));
+    this.offsetCenter.add(new JsonString(y));
   }
   
   /**
@@ -126,7 +129,7 @@ public class EChartsDetail implements Jsonable {
     return show;
   }
   
-  public Number getOffsetCenter() {
+  public JsonArray getOffsetCenter() {
     return offsetCenter;
   }
   
@@ -183,7 +186,7 @@ public class EChartsDetail implements Jsonable {
     JsonObject obj = json.asObject();
     
     this.show = obj.getAsBoolean("show", null);
-    this.offsetCenter = obj.getAsNumber("offsetCenter", null);
+    this.offsetCenter = obj.containsKey("offsetCenter") ? obj.get("offsetCenter").asArray() : null;
     this.formatter = obj.getAsString("formatter", null);
     this.color = obj.getAsString("color", null);
     this.fontFamily = obj.getAsString("fontFamily", null);
@@ -205,7 +208,7 @@ public class EChartsDetail implements Jsonable {
       obj.put("show", new JsonBoolean(this.show));
     }
     if (this.offsetCenter != null) {
-      obj.put("offsetCenter", new JsonNumber(this.offsetCenter));
+      obj.put("offsetCenter", this.offsetCenter);
     }
     if (this.formatter != null) {
       obj.put("formatter", new JsonString(this.formatter));

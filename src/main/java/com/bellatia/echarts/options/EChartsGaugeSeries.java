@@ -127,6 +127,7 @@ public class EChartsGaugeSeries extends EChartsSeries {
         clockwise = obj.getAsBoolean("clockwise", null);
         splitNumber = obj.getAsInt("splitNumber", null);
         radius = obj.getAsNumber("radius", null);
+        radiusString = obj.getAsString("radius", null);
 
         if (obj.containsKey("center")) {
             center = obj.get("center").asArray();

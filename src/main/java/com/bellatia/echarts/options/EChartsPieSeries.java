@@ -205,6 +205,8 @@ public class EChartsPieSeries extends EChartsSeries
 			JsonValue radiusValue = obj.get("radius");
 			if (radiusValue.isNumber())
 				this.radius = radiusValue.asNumber().getValue().floatValue();
+			else if (radiusValue.isString())
+				this.radiusString = radiusValue.asString().getValue();
 			else if (radiusValue.isArray())
 				this.radiusArray = radiusValue.asArray();
 		}

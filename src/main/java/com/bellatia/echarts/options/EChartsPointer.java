@@ -1,5 +1,6 @@
 package com.bellatia.echarts.options;
 
+import com.bellatia.json.JsonArray;
 import com.bellatia.json.JsonBoolean;
 import com.bellatia.json.JsonNumber;
 import com.bellatia.json.JsonObject;
@@ -13,7 +14,7 @@ public class EChartsPointer implements Jsonable
 	private Number length;
 	private Number width;
 	private String icon;
-	private Number offsetCenter;
+	private JsonArray offsetCenter;
 	private EChartsItemStyle itemStyle;
 
 	public void setShow(Boolean show)
@@ -36,9 +37,11 @@ public class EChartsPointer implements Jsonable
 		this.icon = icon;
 	}
 
-	public void setOffsetCenter(Number offsetCenter)
+	public void setOffsetCenter(String x, String y)
 	{
-		this.offsetCenter = offsetCenter;
+		this.offsetCenter = new JsonArray();
+		this.offsetCenter.add(new JsonString(x));
+		this.offsetCenter.add(new JsonString(y));
 	}
 
 	public void setItemStyle(EChartsItemStyle itemStyle)
@@ -66,7 +69,7 @@ public class EChartsPointer implements Jsonable
 		return this.icon;
 	}
 
-	public Number getOffsetCenter()
+	public JsonArray getOffsetCenter()
 	{
 		return this.offsetCenter;
 	}
@@ -87,7 +90,7 @@ public class EChartsPointer implements Jsonable
 		this.length = obj.getAsNumber("length", null);
 		this.width = obj.getAsNumber("width", null);
 		this.icon = obj.getAsString("icon", null);
-		this.offsetCenter = obj.getAsNumber("offsetCenter", null);
+		this.offsetCenter = obj.containsKey("offsetCenter") ? obj.get("offsetCenter").asArray() : null;
 
 		if (obj.containsKey("itemStyle"))
 		{
@@ -109,7 +112,7 @@ public class EChartsPointer implements Jsonable
 		if (this.icon != null)
 			obj.put("icon", new JsonString(this.icon));
 		if (this.offsetCenter != null)
-			obj.put("offsetCenter", new JsonNumber(this.offsetCenter));
+			obj.put("offsetCenter", this.offsetCenter);
 		if (this.itemStyle != null)
 			obj.put("itemStyle", this.itemStyle.toJsonValue());
 

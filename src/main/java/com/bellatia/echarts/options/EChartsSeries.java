@@ -68,7 +68,7 @@ public abstract class EChartsSeries implements Jsonable {
                 data.add(item.asString().getValue());
             } else if (item.isObject()) {
                 data.add(item);
-            } else if (item.isArray()) {
+            } else {
                 data.add(item);
             }
         }

@@ -13,7 +13,7 @@ public class EChartsSunburstSeries extends EChartsSeries {
     private JsonArray center;
     private Number radius;
     private JsonArray radiusArray; // For array [innerRadius, outerRadius]
-    private Number clockwise;
+    private Boolean clockwise;
     private Number startAngle;
     private Number minAngle;
     private Boolean stillShowZeroSum;
@@ -64,7 +64,7 @@ public class EChartsSunburstSeries extends EChartsSeries {
         this.radius = null;
     }
     
-    public void setClockwise(Number clockwise) {
+    public void setClockwise(Boolean clockwise) {
         this.clockwise = clockwise;
     }
     
@@ -144,7 +144,7 @@ public class EChartsSunburstSeries extends EChartsSeries {
         return radius;
     }
     
-    public Number getClockwise() {
+    public Boolean getClockwise() {
         return clockwise;
     }
     
@@ -230,7 +230,7 @@ public class EChartsSunburstSeries extends EChartsSeries {
             }
         }
         
-        this.clockwise = obj.getAsNumber("clockwise", null);
+        this.clockwise = obj.getAsBoolean("clockwise", null);
         this.startAngle = obj.getAsNumber("startAngle", null);
         this.minAngle = obj.getAsNumber("minAngle", null);
         this.stillShowZeroSum = obj.getAsBoolean("stillShowZeroSum", null);
@@ -276,7 +276,7 @@ public class EChartsSunburstSeries extends EChartsSeries {
         }
         
         if (clockwise != null) {
-            obj.put("clockwise", new JsonNumber(clockwise));
+            obj.put("clockwise", new JsonBoolean(clockwise));
         }
         if (startAngle != null) {
             obj.put("startAngle", new JsonNumber(startAngle));
