@@ -38,7 +38,7 @@ public class EChartsTreemapChart extends EChartsChart<EChartsTreemapChart> {
      * @param children Child data items.
      * @return Treemap data.
      */
-    public static EChartsTreemapData createData(String name, Number value, java.util.List<EChartsTreemapData> children) {
+    public static EChartsTreemapData createData(String name, Number value, List<EChartsTreemapData> children) {
         return new EChartsTreemapData(name, value, children);
     }
 

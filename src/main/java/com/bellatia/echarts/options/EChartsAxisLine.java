@@ -85,7 +85,7 @@ public class EChartsAxisLine implements Jsonable {
         if (obj.containsKey("symbolSize")) {
             JsonValue symbolSizeValue = obj.get("symbolSize");
             if (symbolSizeValue.isArray()) {
-                java.util.List<String> symbolSizeList = symbolSizeValue.asArray().getStringArray();
+                List<String> symbolSizeList = symbolSizeValue.asArray().getStringArray();
                 symbolSize = symbolSizeList.toArray(new String[0]);
             }
         }

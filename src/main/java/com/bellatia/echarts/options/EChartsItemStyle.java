@@ -135,28 +135,28 @@ public class EChartsItemStyle implements Jsonable {
             obj.put("borderColor", new JsonString(borderColor));
         }
         if (borderWidth != null) {
-            obj.put("borderWidth", new com.bellatia.json.JsonNumber(borderWidth));
+            obj.put("borderWidth", new JsonNumber(borderWidth));
         }
         if (borderType != null) {
             obj.put("borderType", new JsonString(borderType));
         }
         if (borderRadius != null) {
-            obj.put("borderRadius", new com.bellatia.json.JsonNumber(borderRadius));
+            obj.put("borderRadius", new JsonNumber(borderRadius));
         }
         if (shadowBlur != null) {
-            obj.put("shadowBlur", new com.bellatia.json.JsonNumber(shadowBlur));
+            obj.put("shadowBlur", new JsonNumber(shadowBlur));
         }
         if (shadowColor != null) {
             obj.put("shadowColor", new JsonString(shadowColor));
         }
         if (shadowOffsetX != null) {
-            obj.put("shadowOffsetX", new com.bellatia.json.JsonNumber(shadowOffsetX));
+            obj.put("shadowOffsetX", new JsonNumber(shadowOffsetX));
         }
         if (shadowOffsetY != null) {
-            obj.put("shadowOffsetY", new com.bellatia.json.JsonNumber(shadowOffsetY));
+            obj.put("shadowOffsetY", new JsonNumber(shadowOffsetY));
         }
         if (opacity != null) {
-            obj.put("opacity", new com.bellatia.json.JsonNumber(opacity));
+            obj.put("opacity", new JsonNumber(opacity));
         }
 
         return obj;

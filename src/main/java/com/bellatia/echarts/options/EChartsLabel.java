@@ -110,13 +110,13 @@ public class EChartsLabel implements Jsonable {
             obj.put("position", new JsonString(position));
         }
         if (distance != null) {
-            obj.put("distance", new com.bellatia.json.JsonNumber(distance));
+            obj.put("distance", new JsonNumber(distance));
         }
         if (rotate != null) {
-            obj.put("rotate", new com.bellatia.json.JsonNumber(rotate));
+            obj.put("rotate", new JsonNumber(rotate));
         }
         if (offset != null) {
-            obj.put("offset", new com.bellatia.json.JsonNumber(offset));
+            obj.put("offset", new JsonNumber(offset));
         }
         if (formatter != null) {
             obj.put("formatter", new JsonString(formatter));

@@ -86,10 +86,10 @@ public class EChartsLabelLine implements Jsonable {
             obj.put("show", new JsonBoolean(show));
         }
         if (length != null) {
-            obj.put("length", new com.bellatia.json.JsonNumber(length));
+            obj.put("length", new JsonNumber(length));
         }
         if (length2 != null) {
-            obj.put("length2", new com.bellatia.json.JsonNumber(length2));
+            obj.put("length2", new JsonNumber(length2));
         }
         if (smooth != null) {
             obj.put("smooth", new JsonBoolean(smooth));

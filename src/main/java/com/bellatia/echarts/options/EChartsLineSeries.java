@@ -213,16 +213,16 @@ public class EChartsLineSeries extends EChartsSeries {
             obj.put("step", new JsonString(step));
         }
         if (xAxisIndex != null) {
-            obj.put("xAxisIndex", new com.bellatia.json.JsonNumber(xAxisIndex));
+            obj.put("xAxisIndex", new JsonNumber(xAxisIndex));
         }
         if (yAxisIndex != null) {
-            obj.put("yAxisIndex", new com.bellatia.json.JsonNumber(yAxisIndex));
+            obj.put("yAxisIndex", new JsonNumber(yAxisIndex));
         }
         if (symbol != null) {
             obj.put("symbol", new JsonString(symbol));
         }
         if (symbolSize != null) {
-            obj.put("symbolSize", new com.bellatia.json.JsonNumber(symbolSize));
+            obj.put("symbolSize", new JsonNumber(symbolSize));
         }
         if (showSymbol != null) {
             obj.put("showSymbol", new JsonBoolean(showSymbol));

@@ -72,13 +72,13 @@ public class EChartsLineStyle implements Jsonable {
             obj.put("color", new JsonString(color));
         }
         if (width != null) {
-            obj.put("width", new com.bellatia.json.JsonNumber(width));
+            obj.put("width", new JsonNumber(width));
         }
         if (type != null) {
             obj.put("type", new JsonString(type));
         }
         if (opacity != null) {
-            obj.put("opacity", new com.bellatia.json.JsonNumber(opacity));
+            obj.put("opacity", new JsonNumber(opacity));
         }
 
         return obj;
