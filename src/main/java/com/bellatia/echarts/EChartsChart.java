@@ -289,11 +289,11 @@ public abstract class EChartsChart<T extends EChartsChart<T>> extends Div<T> imp
     protected final void create() {
         Head head = getPage().getHead();
         if (!head.containsElement("bellatia.echarts")) {
-            final JavaScript script1 = new JavaScript(ECharts.getApacheEChartsJs());
-            head.addElement(script1);
-            final JavaScript script2 = new JavaScript(ECharts.getBellatiaEChartsJs());
-            script2.setId("bellatia.echarts");
-            head.addElement(script2);
+            final JavaScript echartsScript = new JavaScript(ECharts.getApacheEChartsJs());
+            head.addElement(echartsScript);
+            final JavaScript bellatiaScript = new JavaScript(ECharts.getBellatiaEChartsJs());
+            bellatiaScript.setId("bellatia.echarts");
+            head.addElement(bellatiaScript);
         }
 
         final JavaScript script = new JavaScript();

@@ -66,14 +66,14 @@ public class EChartsParallelChart extends EChartsChart<EChartsParallelChart> {
             parallelObj.put("bottom", new JsonString("10%"));
             parallelObj.put("top", new JsonString("20%"));
 
-            JsonArray dimensionsArray = new JsonArray();
+            JsonArray parallelAxisArray = new JsonArray();
             for (ParallelAxis axis : parallelAxes) {
-                dimensionsArray.add(axis.toJsonObject());
+                parallelAxisArray.add(axis.toJsonObject());
             }
 
             parallelObj.put("parallelAxisDefault", new JsonObject());
             obj.put("parallel", parallelObj);
-            obj.put("parallelAxis", dimensionsArray);
+            obj.put("parallelAxis", parallelAxisArray);
         }
 
         return obj;
