@@ -214,8 +214,7 @@ public class EChartsGraphSeries extends EChartsSeries {
         }
         if (obj.containsKey("links")) {
             links.clear();
-            JsonArray linksArray = obj.get("links").asArray();
-            for (JsonValue link : linksArray) {
+            for (JsonValue link : obj.get("links").asArray()) {
                 links.add(link.asObject());
             }
         }

@@ -113,8 +113,7 @@ public class EChartsLegend implements Jsonable {
         if (obj.containsKey("data")) {
             JsonValue dataValue = obj.get("data");
             if (dataValue.isArray()) {
-                JsonArray array = dataValue.asArray();
-                for (JsonValue item : array) {
+                for (JsonValue item : dataValue.asArray()) {
                     if (item.isString()) {
                         this.data.add(item.asString().getValue());
                     }

@@ -51,8 +51,7 @@ public abstract class EChartsSeries implements Jsonable {
         if (obj.containsKey("data")) {
             JsonValue dataValue = obj.get("data");
             if (dataValue.isArray()) {
-                JsonArray dataArray = dataValue.asArray();
-                parseDataArray(dataArray);
+                parseDataArray(dataValue.asArray());
             }
         }
         

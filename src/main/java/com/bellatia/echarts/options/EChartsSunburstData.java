@@ -94,8 +94,7 @@ public class EChartsSunburstData implements Jsonable {
         if (obj.containsKey("children")) {
             JsonValue childrenValue = obj.get("children");
             if (childrenValue.isArray()) {
-                JsonArray childrenArray = childrenValue.asArray();
-                for (JsonValue childValue : childrenArray) {
+                for (JsonValue childValue : childrenValue.asArray()) {
                     EChartsSunburstData child = new EChartsSunburstData();
                     child.initFromJson(childValue);
                     if (children == null) {
