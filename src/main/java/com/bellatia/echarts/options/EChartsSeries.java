@@ -65,8 +65,6 @@ public abstract class EChartsSeries implements Jsonable {
                 data.add(item.asNumber().getValue());
             } else if (item.isString()) {
                 data.add(item.asString().getValue());
-            } else if (item.isObject()) {
-                data.add(item);
             } else {
                 data.add(item);
             }
